@@ -1,0 +1,43 @@
+package jsk.studio.fragment;
+
+import android.os.Bundle;
+import android.support.v4.b.q;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import jsk.studio.signaturelock.R;
+import jsk.studio.signaturelock.StartActivity;
+
+/**
+ * Step that sends the host StartActivity to step 2 when the button is pressed.
+ */
+public class SetPasscodeFragment extends q {
+
+    private Button createButton;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+
+        View rootView;
+        rootView = inflater.inflate(R.layout.fragment_set_passcode, container,
+                false);
+        createButton = (Button) rootView.findViewById(R.id.btnCreate);
+        createButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((StartActivity) g()).showStep(2);
+            }
+        });
+        return rootView;
+    }
+
+    /**
+     * Call only after the view has been created; before that createButton is null.
+     */
+    public void hideButton() {
+        createButton.setVisibility(View.GONE);
+    }
+}

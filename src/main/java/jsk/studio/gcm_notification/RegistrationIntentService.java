@@ -1,0 +1,115 @@
+package jsk.studio.gcm_notification;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.support.v4.c.k;
+import android.util.Log;
+
+import com.google.android.gms.iid.InstanceID;
+
+import jsk.studio.global.GlobalState;
+import jsk.studio.signaturelock.R;
+
+/**
+ * Gets the device token and uploads it to the push server once per install.
+ */
+public class RegistrationIntentService extends IntentService {
+    static SharedPreferences prefs;
+    static SharedPreferences.Editor prefsEditor;
+    String gmState;
+    int attempts = 0;
+    /**
+     * scopes is not referenced in this class.
+     */
+    private static final String[] scopes = {"global"};
+
+    public RegistrationIntentService() {
+        super("RegIntentService");
+    }
+
+    private void registerToken(String token) {
+        uploadTokenIfNeeded(token);
+    }
+
+    /**
+     * The "gm" preference moves from empty to "0" (not yet uploaded) to "1" (upload started).
+     */
+    private void uploadTokenIfNeeded(String token) {
+        prefs = getSharedPreferences(getPackageName(), 0);
+        gmState = prefs.getString("gm", "");
+
+        if (attempts == 0) {
+            if (gmState.equals("")) {
+
+                SharedPreferences.Editor ed = prefs.edit();
+                ed.putString("gm", "0");
+                ed.commit();
+                gmState = prefs.getString("gm", "");
+            }
+        }
+
+        // With no network, "gm" stays "0" and the upload is tried again on the next run.
+        if (isNetworkAvailable()) {
+            try {
+                // "0" means the token has not been uploaded yet
+                if (gmState.equals("0")) {
+                    new TokenUploadTask(getApplicationContext()).execute(token);
+                    prefsEditor = prefs.edit();
+                    // The flag is set to "1" as soon as the task starts, before the upload has
+                    // finished, so a failed upload is not retried.
+                    prefsEditor.putString("gm", "1");
+                    prefsEditor.commit();
+                }
+
+            } catch (Exception e) {
+            }
+        }
+
+    }
+
+    boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+
+        SharedPreferences sharedPreferences =
+                PreferenceManager.getDefaultSharedPreferences(this);
+
+        try {
+            // A cached token is reused, so a refreshed token reaches the server only if
+            // "device_token" is cleared first.
+            String token = sharedPreferences.getString("device_token", null);
+            GlobalState.deviceToken = token;
+
+            if (token == null) {
+                InstanceID instanceID = InstanceID.getInstance(this);
+                token = instanceID.getToken(getString(R.string.gcm_defaultSenderId),
+                        "GCM", null);
+                sharedPreferences.edit().putString("device_token", token).apply();
+                GlobalState.deviceToken = token;
+                Log.e("token", " " + token);
+
+            }
+
+            registerToken(token);
+            // This is set to true once the upload step has been reached, even when no upload was
+            // started.
+            sharedPreferences.edit().putBoolean("sentTokenToServer", true).apply();
+        } catch (Exception e) {
+            sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply();
+        }
+        // Notify that registration has completed.
+        Intent registrationComplete = new Intent("registrationComplete");
+        // The broadcast is sent on both success and failure so listeners always stop waiting.
+        k.a(this).a(registrationComplete);
+    }
+}

@@ -1,0 +1,36 @@
+package jsk.studio.model;
+
+/**
+ * One promoted app: its display name, its store link and its icon URL, all taken from the app list
+ * response.
+ */
+public class AppInfo {
+
+    private String name;
+    private String link;
+    private String icon;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+}
