@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -60,12 +60,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
         holder.nameText.setText(apps.get(position).getName());
         // The icon string is loaded into the logo view, and R.mipmap.app_icon is passed along with
         // it.
-        g_2.b(context)
-                .a(apps.get(position).getIcon())
-                .h()
-                .a()
-                .a(R.mipmap.app_icon)
-                .a(holder.logoImage);
+        Glide.with(context)
+                .load(apps.get(position).getIcon())
+                .placeholder(R.mipmap.app_icon)
+                .into(holder.logoImage);
     }
 
     public AppViewHolder createHolder(ViewGroup parent, int viewType) {

@@ -1,7 +1,7 @@
 package jsk.studio.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +13,11 @@ import jsk.studio.signaturelock.StartActivity;
 /**
  * Start step that sends the host StartActivity to step 1 when the button is pressed.
  */
-public class CreateGestureFragment extends q {
+public class CreateGestureFragment extends Fragment {
     Button createButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View rootView = null;
@@ -27,7 +27,7 @@ public class CreateGestureFragment extends q {
         createButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((StartActivity) g()).showStep(1);
+                ((StartActivity) getActivity()).showStep(1);
             }
         });
         return rootView;

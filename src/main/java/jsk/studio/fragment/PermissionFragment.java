@@ -3,7 +3,7 @@ package jsk.studio.fragment;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import jsk.studio.signaturelock.StartActivity;
 /**
  * Step that decides whether the overlay permission screen is needed.
  */
-public class PermissionFragment extends q {
+public class PermissionFragment extends Fragment {
     PrefsHelper permissionHelper;
     private Button okButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View rootView = null;
@@ -33,19 +33,19 @@ public class PermissionFragment extends q {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("permission", " " + permissionHelper.readPreference(a(R.string.PreferenceName),
-                        a(R.string.isPermission), g()));
+                Log.e("permission", " " + permissionHelper.getString(getString(R.string.PreferenceName),
+                        getString(R.string.isPermission), getActivity()));
                 // Before API 23 (M) the overlay permission is granted at install time, so step 3
                 // is skipped there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // With overlay drawing already allowed this goes straight to step 4, and
                     // without it to step 3.
-                    if (Settings.canDrawOverlays(g()))
-                        ((StartActivity) g()).showStep(4);
+                    if (Settings.canDrawOverlays(getActivity()))
+                        ((StartActivity) getActivity()).showStep(4);
                     else
-                        ((StartActivity) g()).showStep(3);
+                        ((StartActivity) getActivity()).showStep(3);
                 } else
-                    ((StartActivity) g()).showStep(4);
+                    ((StartActivity) getActivity()).showStep(4);
             }
         });
         return rootView;

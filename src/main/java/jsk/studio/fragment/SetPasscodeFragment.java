@@ -1,7 +1,7 @@
 package jsk.studio.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,12 @@ import jsk.studio.signaturelock.StartActivity;
 /**
  * Step that sends the host StartActivity to step 2 when the button is pressed.
  */
-public class SetPasscodeFragment extends q {
+public class SetPasscodeFragment extends Fragment {
 
     private Button createButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View rootView;
@@ -28,7 +28,7 @@ public class SetPasscodeFragment extends q {
         createButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((StartActivity) g()).showStep(2);
+                ((StartActivity) getActivity()).showStep(2);
             }
         });
         return rootView;

@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.al;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -78,14 +78,14 @@ public class GCMNotificationIntentService extends IntentService {
 
                 Uri alarmSound = RingtoneManager
                         .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                al.d mBuilder = new al.d(
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                         this)
-                        .a(R.mipmap.notification_icon)
-                        .c(str_appname)
-                        .a(true)
-                        .a(alarmSound)
-                        .a(new long[]{100, 250, 100, 250})
-                        .a(pIntent).a(contentView);
+                        .setSmallIcon(R.mipmap.notification_icon)
+                        .setContentTitle(str_appname)
+                        .setAutoCancel(true)
+                        .setSound(alarmSound)
+                        .setVibrate(new long[]{100, 250, 100, 250})
+                        .setContentIntent(pIntent).setContent(contentView);
 
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(
                         Context.NOTIFICATION_SERVICE);
@@ -93,7 +93,7 @@ public class GCMNotificationIntentService extends IntentService {
                 Log.e("random", " " + notificationId);
                 // At most 20 notifications are shown at once; the 21st reuses id 1 and replaces
                 // that one.
-                mNotificationManager.notify(notificationId, mBuilder.a());
+                mNotificationManager.notify(notificationId, mBuilder.getNotification());
 
                 // notification ids cycle from 1 to 20
                 if (notificationId != 20) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
-import android.support.v4.c.k;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.android.gms.iid.InstanceID;
@@ -110,6 +110,6 @@ public class RegistrationIntentService extends IntentService {
         // Notify that registration has completed.
         Intent registrationComplete = new Intent("registrationComplete");
         // The broadcast is sent on both success and failure so listeners always stop waiting.
-        k.a(this).a(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 }

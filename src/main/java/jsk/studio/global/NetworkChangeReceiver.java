@@ -22,7 +22,7 @@ public class NetworkChangeReceiver extends n {
     @Override
     public void onReceive(Context context, final Intent intent) {
 
-        if (GlobalState.isNetworkAvailable(context) && this.context instanceof SplashActivity) {
+        if (GlobalState.isOnline(context) && this.context instanceof SplashActivity) {
             ((SplashActivity) this.context).loadAds();
         }
     }

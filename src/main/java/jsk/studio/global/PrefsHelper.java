@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class PrefsHelper {
 	
 	
-	public String getString2(final String pref, final String key, Context context){
+	public String getString(final String pref, final String key, Context context){
 		
 		return context.getApplicationContext().getSharedPreferences(pref, context.MODE_PRIVATE).getString(key, null);
 	}

@@ -3,11 +3,11 @@ package jsk.studio.network;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.h;
-import com.a.a.a.k;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -51,22 +51,22 @@ public class AppListLoader {
 
         try {
 
-            m requestQueue = k.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
             // Built as the base URL, then sub_url, then "/" and the app id.
             String url = GlobalState.baseUrl + sub_url + "/" + GlobalState.appId;
 
             // method 0 is a GET request
-            h jsonObjReq = new h(0, url, new JSONObject(),
-                    new n.b<JSONObject>() {
+            JsonObjectRequest jsonObjReq = new JsonObjectRequest(0, url, new JSONObject(),
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 Log.e("reponse", response.toString());
                                 // privacy_link and ac_link are required; if either is missing,
                                 // getString throws and the catch reports null.
                                 if (response != null) {
-                                    GlobalState.privacyLink = response.getString("privacy_link");
-                                    GlobalState.termsLink = response.getString("ac_link");
+                                    GlobalState.privacyPolicyUrl = response.getString("privacy_link");
+                                    GlobalState.moreAppsUrl = response.getString("ac_link");
                                     JSONArray data = response.getJSONArray("data");
                                     if (data != null) {
                                         // If data is present but parses badly, parseApps returns
@@ -84,16 +84,16 @@ public class AppListLoader {
                                 callback.onAppsLoaded(null);
                             }
                         }
-                    }, new n.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void a(s error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("Error", "Error: " + error.getMessage());
                     callback = (AppListCallback) context;
                     callback.onAppsLoaded(null);
                 }
             });
 
-            requestQueue.a(jsonObjReq);
+            requestQueue.add(jsonObjReq);
         } catch (Exception ex) {
             ex.printStackTrace();
             callback = (AppListCallback) context;

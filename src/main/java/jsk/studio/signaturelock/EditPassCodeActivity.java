@@ -2,7 +2,7 @@ package jsk.studio.signaturelock;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -16,7 +16,7 @@ import jsk.studio.global.CallRecordPrefs;
 import jsk.studio.global.GlobalState;
 import jsk.studio.view.PasswordView;
 
-public class EditPassCodeActivity extends c implements View.OnClickListener
+public class EditPassCodeActivity extends AppCompatActivity implements View.OnClickListener
 {
     public static EditPassCodeActivity instance;
     private ImageView indicator1, indicator2, indicator3, indicator4;

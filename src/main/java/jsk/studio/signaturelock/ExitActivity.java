@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import jsk.studio.model.AppInfo;
 import jsk.studio.network.AppListLoader;
 import jsk.studio.global.GlobalState;
 
-public class ExitActivity extends c implements AppListLoader.AppListCallback {
+public class ExitActivity extends AppCompatActivity implements AppListLoader.AppListCallback {
 	LinearLayout noButton;
 	LinearLayout yesButton;
 	RecyclerView recyclerView;
@@ -64,22 +64,22 @@ public class ExitActivity extends c implements AppListLoader.AppListCallback {
                 finish();
             }
         });
-		if(GlobalState.apps.size()>0){
-			showApps(GlobalState.apps);
+		if(GlobalState.appItems.size()>0){
+			showApps(GlobalState.appItems);
 		}
-		else if(GlobalState.isNetworkAvailable(this))
+		else if(GlobalState.isOnline(this))
 		{
 			loadRemoteAds();
 		}
 		
 		// loading exit dialog
 
-        if (GlobalState.adsEnabled!=null){
-			if (GlobalState.adsEnabled.matches("true")&&GlobalState.adBanners!=null&&GlobalState.adBanners.size()>0){
-				if (!GlobalState.adBanners.get(SplashActivity.bannerIndex).getImageUrl().matches("")){
-					if (SplashActivity.bannerIndex==(GlobalState.adBanners.size()-1))
+        if (GlobalState.adsStatus!=null){
+			if (GlobalState.adsStatus.matches("true")&&GlobalState.bannerAds!=null&&GlobalState.bannerAds.size()>0){
+				if (!GlobalState.bannerAds.get(SplashActivity.bannerIndex).getPrivacyLink().matches("")){
+					if (SplashActivity.bannerIndex==(GlobalState.bannerAds.size()-1))
 						SplashActivity.bannerIndex = 0;
-					else if (GlobalState.adBanners.size()>1)
+					else if (GlobalState.bannerAds.size()>1)
 						SplashActivity.bannerIndex++;
 					showAdDialog();
 
@@ -122,14 +122,14 @@ public class ExitActivity extends c implements AppListLoader.AppListCallback {
 		dialog.getWindow().setLayout(windowHeight, windowWidth);
 		dialog.setCanceledOnTouchOutside(true);
         bannerView = (ImageView) dialog.findViewById(R.id.set_banner);
-		g_2
-				.b(getApplicationContext())
-				.a(GlobalState.adBanners.get(SplashActivity.bannerIndex).getImageUrl())
-				.a(bannerView);
+		Glide
+				.with(getApplicationContext())
+				.load(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getPrivacyLink())
+				.into(bannerView);
 		bannerView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				openLink(GlobalState.adBanners.get(SplashActivity.bannerIndex).getClickUrl());
+				openLink(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getTermsLink());
 			}
 		});
 
@@ -144,7 +144,7 @@ public class ExitActivity extends c implements AppListLoader.AppListCallback {
 			}
 		});
 
-		if (GlobalState.adsEnabled.matches("true")&&!GlobalState.adBanners.get(SplashActivity.bannerIndex).getImageUrl().matches(""))
+		if (GlobalState.adsStatus.matches("true")&&!GlobalState.bannerAds.get(SplashActivity.bannerIndex).getPrivacyLink().matches(""))
 		{ dialog.show();
 			Log.i("vvbb", "setLayoutForAd: dialog show");}
 	}
@@ -165,7 +165,7 @@ public class ExitActivity extends c implements AppListLoader.AppListCallback {
 	@Override
 	public void onAppsLoaded(ArrayList<AppInfo> apps) {
 		if(apps!=null&&apps.size()>0){
-			GlobalState.apps = apps;
+			GlobalState.appItems = apps;
 			showApps(apps);
 			}
 	}

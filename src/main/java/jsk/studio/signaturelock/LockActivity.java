@@ -2,7 +2,7 @@ package jsk.studio.signaturelock;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import jsk.studio.global.CallRecordPrefs;
 import jsk.studio.global.GlobalState;
 import jsk.studio.view.PasswordView;
 
-public class LockActivity extends c{
+public class LockActivity extends AppCompatActivity{
     String passcode ;
     private ImageView indicator1, indicator2, indicator3, indicator4;
     private ImageView[] indicators;

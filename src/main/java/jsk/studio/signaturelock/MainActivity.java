@@ -8,7 +8,7 @@ import android.gesture.Prediction;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-public class MainActivity extends c implements GestureOverlayView.OnGesturePerformedListener{
+public class MainActivity extends AppCompatActivity implements GestureOverlayView.OnGesturePerformedListener{
 
 	private GestureOverlayView gestureOverlay;
 	private ImageView gesturePreview;

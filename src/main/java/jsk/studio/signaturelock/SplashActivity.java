@@ -634,7 +634,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
             public void onClick(View v) {
                 // Settings open directly only when the stored lock flag is the string "true";
                 // otherwise lock setup starts and its result is handled under request code 101.
-                if (prefsHelper.getPreference(getString(R.string.PreferenceName), getString(R.string.isLockSet),SplashActivity.this) != null && prefsHelper.getPreference(getString(R.string.PreferenceName), getString(R.string.isLockSet),SplashActivity.this).equals("true")) {
+                if (prefsHelper.getString(getString(R.string.PreferenceName), getString(R.string.isLockSet),SplashActivity.this) != null && prefsHelper.getString(getString(R.string.PreferenceName), getString(R.string.isLockSet),SplashActivity.this).equals("true")) {
                     Intent i = (new Intent(SplashActivity.this, SettingActivity.class));
                     startActivity(i);
                 } else {

@@ -15,10 +15,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
-import android.support.v4.b.aa;
-import android.support.v4.b.q;
-import android.support.v4.b.v;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +43,7 @@ import jsk.studio.view.PasswordView;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public class StartActivity extends android.support.v7.app.c implements GestureOverlayView.OnGesturePerformedListener, View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements GestureOverlayView.OnGesturePerformedListener, View.OnClickListener {
 
     private static boolean setupDone;
     private final File gestureFile = new File(Environment.getExternalStorageDirectory(), "gestures");
@@ -70,7 +71,7 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
 
     private PasswordView passwordView;
 
-    private PasswordView.Listener passwordListener;
+    private PasswordView.PasswordListener passwordListener;
 
     private ImageView passDot1;
 
@@ -96,7 +97,7 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
 
     private PermissionFragment permissionPage;
 
-    private com.facebook.ads.g interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
 
     private ImageView[] passDots;
 
@@ -154,27 +155,27 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
         }
     }
 
-    private class PasswordListener implements PasswordView.Listener {
+    private class PasswordListener implements PasswordView.PasswordListener {
         @Override
-        public void onInputStarted() {
+        public void onPasswordTouched() {
             lastTouchNanos = System.nanoTime();
         }
 
         @Override
-        public void onInputComplete() {}
+        public void onPasswordFull() {}
 
         @Override
-        public void onCharacterDeleted() {
+        public void onPasswordRemoved() {
             trimPasscode();
         }
 
         @Override
-        public void onPasswordCleared() {
+        public void onPasswordAdded() {
             trimPasscode();
         }
 
         @Override
-        public void onInputCancelled() {}
+        public void onPasswordReset() {}
 
         @Override
         public void onPasswordChanged(String password) {
@@ -195,7 +196,7 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
         if (str1.equals(str2)) {
             return true;
         } else {
-            GlobalState.showMismatch(getApplicationContext(), indicatorGroup);
+            GlobalState.shakeView(getApplicationContext(), indicatorGroup);
             return false;
         }
     }
@@ -204,7 +205,7 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
         if (str1.equals(str2)) {
             return true;
         } else {
-            GlobalState.showMismatch(getApplicationContext(), indicatorGroup);
+            GlobalState.shakeView(getApplicationContext(), indicatorGroup);
             return false;
         }
     }
@@ -215,23 +216,23 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
         }
     }
 
-    static class PageAdapter extends aa {
-        private final List<q> fragments = new ArrayList<q>();
+    static class PageAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<Fragment>();
         private final List<String> titles = new ArrayList<String>();
-        public PageAdapter(v fm) {
+        public PageAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public q a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(q fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -241,7 +242,7 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
         gesturePage = new CreateGestureFragment();
         passwordPage = new SetPasscodeFragment();
         permissionPage = new PermissionFragment();
-        pagerAdapter = new PageAdapter(e());
+        pagerAdapter = new PageAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(gesturePage, "createGesture");
         pagerAdapter.addFragment(passwordPage, "setPassword");
         pagerAdapter.addFragment(permissionPage, "permission");
@@ -339,35 +340,35 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
     }
 
     private void loadInterstitialAd() {
-        interstitialAd = new com.facebook.ads.g(this, getResources().getString(R.string.fb_interstitial));
-        interstitialAd.a(new com.facebook.ads.i() {
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
+        interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void a(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void b(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void c(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void d(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void e(com.facebook.ads.Ad ad) {
                 interstitialAd.a();
             }
         });
@@ -571,9 +572,9 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     if (preferences.getString(getString(R.string.PreferenceName),
                             getString(R.string.isGesture),
@@ -611,12 +612,12 @@ public class StartActivity extends android.support.v7.app.c implements GestureOv
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

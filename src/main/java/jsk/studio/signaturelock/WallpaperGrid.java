@@ -111,7 +111,7 @@ public class WallpaperGrid extends Activity {
                 SharedPreferences.Editor editor = GlobalState.sourcePrefs.edit();
                 editor.putString("imageFrom", "wallpapergrid");
                 editor.apply();
-                GlobalState.wallpaperPosition = position;
+                GlobalState.selectedWallpaper = position;
                 SharedPreferences.Editor editor1 = GlobalState.wallpaperPrefs.edit();
                 editor1.putInt("position", position);
                 editor1.apply();

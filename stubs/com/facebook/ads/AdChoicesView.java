@@ -1,0 +1,12 @@
+// Stand-in for Facebook Audience Network's AdChoicesView: an empty frame where the AdChoices icon would go.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdChoicesView extends FrameLayout {
+
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's InterstitialAdListener: adds the interstitial's shown and dismissed events.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    // The interstitial was displayed.
+    void d(Ad ad);
+
+    // The interstitial was dismissed.
+    void e(Ad ad);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play services' GoogleCloudMessaging: reads the type of a delivered push message.
+package com.google.android.gms.gcm;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class GoogleCloudMessaging {
+    private static final GoogleCloudMessaging instance = new GoogleCloudMessaging();
+
+    public static GoogleCloudMessaging getInstance(Context context) {
+        return instance;
+    }
+
+    // The intent's "message_type" extra; a plain message ("gcm") when it names none.
+    public String getMessageType(Intent intent) {
+        String type = intent.getStringExtra("message_type");
+        return type == null ? "gcm" : type;
+    }
+}
