@@ -749,11 +749,8 @@ public interface ei {
             return a(input);
         }
 
-        /**
-         * Field a is not set here. The constructor leaves it null only because that is the default
-         * for a new object.
-         */
         public d b() {
+            a = null;
             b = null;
             c = null;
             d = null;
@@ -923,10 +920,8 @@ public interface ei {
             super.a(output);
         }
 
-        /**
-         * As in d, field a is left untouched by this reset.
-         */
         public f b() {
+            a = null;
             b = null;
             c = null;
             d = uf.j;
