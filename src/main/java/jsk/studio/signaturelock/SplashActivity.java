@@ -387,8 +387,9 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                                 GlobalState.adsStatus = response.getString("status");
                                 // The list is cleared before refilling, so each successful
                                 // response fully replaces the earlier banners rather than
-                                // appending to them.
+                                // appending to them; the index starts again at the first one.
                                 GlobalState.bannerAds.clear();
+                                bannerIndex = 0;
                                 // Each data entry always yields one banner, plus up to five extra
                                 // ones (suffixes 1 to 5) that are added only when both their link
                                 // and their image name are non-empty. An entry with two filled
@@ -607,10 +608,9 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
             @Override
             public void onClick(View view) {
                 if (GlobalState.adsStatus != null) {
-                    // bannerIndex is read before it is advanced, so a list that shrank on refresh
-                    // can leave it out of range; the size check only guards the empty case. With
-                    // three banners the index runs 0, 1, 2, 0, so the first tap shows index 1, not
-                    // 0.
+                    // bannerIndex is read before it is advanced; each refresh of the list starts it
+                    // again at 0. With three banners the index runs 0, 1, 2, 0, so the first tap
+                    // shows index 1, not 0.
                     if (GlobalState.adsStatus.matches("true") && GlobalState.bannerAds != null && GlobalState.bannerAds.size() > 0 && !GlobalState.bannerAds.get(bannerIndex).getPrivacyLink().matches("")) {
 
                         // Advance to the next banner, wrapping around at the end
