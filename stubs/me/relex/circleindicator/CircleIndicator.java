@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import java.lang.reflect.Method;
@@ -32,33 +31,11 @@ public class CircleIndicator extends LinearLayout {
     }
 
     // Shows one dot per page of the pager's adapter. The pager's own listener slot is left to the
-    // app: page changes are followed through the pager's internal listener, chained to any already
-    // there, and checked again before every layout and draw in case that hook is unavailable.
+    // app: page changes are followed through the pager's internal listener.
     public void setViewPager(ViewPager pager) {
-        boolean first = viewPager != pager;
         viewPager = pager;
-        if (pager == null) {
-            removeAllViews();
-            return;
-        }
-        if (first) {
-            hookPageChanges(pager);
-            ViewTreeObserver observer = pager.getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                @Override
-                public void onGlobalLayout() {
-                    refresh(-1);
-                }
-            });
-            observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-                @Override
-                public boolean onPreDraw() {
-                    refresh(-1);
-                    return true;
-                }
-            });
-        }
-        refresh(-1);
+        hookPageChanges(pager);
+        refresh(viewPager.getCurrentItem());
     }
 
     private void hookPageChanges(ViewPager pager) {
@@ -66,19 +43,14 @@ public class CircleIndicator extends LinearLayout {
             Method method = ViewPager.class.getDeclaredMethod("setInternalPageChangeListener",
                     ViewPager.OnPageChangeListener.class);
             method.setAccessible(true);
-            PageListener listener = new PageListener(pager);
-            listener.next = (ViewPager.OnPageChangeListener) method.invoke(pager, listener);
+            method.invoke(pager, new PageListener());
         } catch (Exception e) {
-            // The view tree listeners still follow the pager.
+            // Without the hook the dots stay on the page shown when the pager was set.
         }
     }
 
-    // Makes the dot count match the adapter and selects the given page, or the pager's current
-    // page when position is -1.
+    // Makes the dot count match the adapter and selects the given page.
     private void refresh(int position) {
-        if (viewPager == null) {
-            return;
-        }
         PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
         if (getChildCount() != count) {
@@ -87,14 +59,8 @@ public class CircleIndicator extends LinearLayout {
                 addView(makeDot());
             }
         }
-        if (position < 0) {
-            position = viewPager.getCurrentItem();
-        }
         for (int i = 0; i < getChildCount(); i++) {
-            View dot = getChildAt(i);
-            if (dot.isSelected() != (i == position)) {
-                dot.setSelected(i == position);
-            }
+            getChildAt(i).setSelected(i == position);
         }
     }
 
@@ -121,35 +87,17 @@ public class CircleIndicator extends LinearLayout {
     }
 
     private class PageListener implements ViewPager.OnPageChangeListener {
-        private final ViewPager pager;
-        ViewPager.OnPageChangeListener next;
-
-        PageListener(ViewPager pager) {
-            this.pager = pager;
-        }
-
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            if (next != null) {
-                next.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
         }
 
         @Override
         public void onPageSelected(int position) {
-            if (viewPager == pager) {
-                refresh(position);
-            }
-            if (next != null) {
-                next.onPageSelected(position);
-            }
+            refresh(position);
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            if (next != null) {
-                next.onPageScrollStateChanged(state);
-            }
         }
     }
 }

@@ -32,10 +32,6 @@ public class PopupMenu {
     }
 
     public void setOnMenuItemClickListener(final OnMenuItemClickListener listener) {
-        if (listener == null) {
-            mPopup.setOnMenuItemClickListener(null);
-            return;
-        }
         mPopup.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {

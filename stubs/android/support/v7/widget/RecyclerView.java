@@ -14,23 +14,13 @@ public class RecyclerView extends GridView {
         super(context, attrs);
     }
 
-    // With no height limit (inside a scrolling parent) every row is shown, as a RecyclerView does,
-    // rather than the single row a GridView would measure.
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
     public void setAdapter(Adapter adapter) {
-        setAdapter(adapter == null ? null : new HolderAdapter(adapter));
+        setAdapter(new HolderAdapter(adapter));
     }
 
     // Only the span count is used; a GridView always lays its rows out vertically.
     public void setLayoutManager(GridLayoutManager layoutManager) {
-        setNumColumns(layoutManager == null ? 1 : layoutManager.spanCount);
+        setNumColumns(layoutManager.spanCount);
     }
 
     // Every row of a GridView is measured anyway, so there is nothing to skip.
@@ -50,9 +40,6 @@ public class RecyclerView extends GridView {
         int position = -1;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 

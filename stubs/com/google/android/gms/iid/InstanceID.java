@@ -19,8 +19,7 @@ public class InstanceID {
     }
 
     public static InstanceID getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        return new InstanceID(app != null ? app : context);
+        return new InstanceID(context.getApplicationContext());
     }
 
     // The same token is returned whatever the entity, scope and options.
@@ -30,9 +29,7 @@ public class InstanceID {
             String token = prefs.getString(KEY_TOKEN, null);
             if (token == null) {
                 token = UUID.randomUUID().toString();
-                if (!prefs.edit().putString(KEY_TOKEN, token).commit()) {
-                    throw new IOException("Could not store the instance ID token");
-                }
+                prefs.edit().putString(KEY_TOKEN, token).commit();
             }
             return token;
         }
