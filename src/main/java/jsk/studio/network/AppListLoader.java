@@ -51,7 +51,7 @@ public class AppListLoader {
 
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             // Built as the base URL, then sub_url, then "/" and the app id.
             String url = GlobalState.baseUrl + sub_url + "/" + GlobalState.appId;
 
@@ -60,6 +60,7 @@ public class AppListLoader {
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            requestQueue.stop();
                             try {
                                 Log.e("reponse", response.toString());
                                 // privacy_link and ac_link are required; if either is missing,
@@ -87,6 +88,7 @@ public class AppListLoader {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    requestQueue.stop();
                     Log.e("Error", "Error: " + error.getMessage());
                     callback = (AppListCallback) context;
                     callback.onAppsLoaded(null);

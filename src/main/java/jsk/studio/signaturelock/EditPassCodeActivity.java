@@ -84,6 +84,12 @@ public class EditPassCodeActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
+    @Override
     public void onBackPressed() {
 
         Intent intent = new Intent();
@@ -103,8 +109,8 @@ public class EditPassCodeActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void fillIndicators(int numberFilled) {
-        for (int i = 0; i < numberFilled; i++) {
-            indicators[i].setBackgroundResource(R.mipmap.dot_fill);
+        for (int i = 0; i < indicators.length; i++) {
+            indicators[i].setBackgroundResource(i < numberFilled ? R.mipmap.dot_fill : R.mipmap.dot_open);
         }
     }
 

@@ -99,8 +99,8 @@ public class LockActivity extends AppCompatActivity{
     }
 
     private void fillIndicators(int numberFilled) {
-        for (int i = 0; i < numberFilled; i++) {
-            indicators[i].setBackgroundResource(R.mipmap.dot_fill);
+        for (int i = 0; i < indicators.length; i++) {
+            indicators[i].setBackgroundResource(i < numberFilled ? R.mipmap.dot_fill : R.mipmap.dot_open);
         }
     }
 

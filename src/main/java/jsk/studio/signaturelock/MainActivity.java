@@ -7,7 +7,6 @@ import android.gesture.GestureOverlayView;
 import android.gesture.Prediction;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -28,8 +27,7 @@ public class MainActivity extends AppCompatActivity implements GestureOverlayVie
 	private LinearLayout cancelGestureLayout;
 	private TextView titleText;
 
-	private final File gestureFile = new File(
-			Environment.getExternalStorageDirectory(), "gestures");
+	private File gestureFile;
 	private GestureLibrary gestureLibrary;
 
 	private Gesture savedGesture;
@@ -39,6 +37,7 @@ public class MainActivity extends AppCompatActivity implements GestureOverlayVie
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
+		gestureFile = new File(getFilesDir(), "gestures");
 		gestureOverlay = (GestureOverlayView) findViewById(R.id.gestureOverlayView);
 		gestureOverlay
 				.addOnGestureListener(new GestureChangeListener());
@@ -93,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements GestureOverlayVie
 
 	@Override
 	public void onBackPressed() {
-		setResult(RESULT_OK);
+		setResult(RESULT_CANCELED);
 		finish();
 	}
 

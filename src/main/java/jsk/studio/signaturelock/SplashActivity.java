@@ -371,7 +371,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
      */
     public void loadBanners(Context context) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(context);
+            final RequestQueue queue = Volley.newRequestQueue(context);
 
             String url = (GlobalState.baseUrl + "/ads/" + GlobalState.adsAppId);
             Log.e("url", " " + url);
@@ -382,6 +382,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                         @Override
                         public void onResponse(JSONObject response) {
                             try {
+                                queue.stop();
                                 Log.e("reponse", response.toString());
                                 JSONArray response_data = response.getJSONArray("data");
                                 GlobalState.adsStatus = response.getString("status");
@@ -457,6 +458,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    queue.stop();
                     Log.e("Error", "Error: " + error.getMessage());
                 }
             });
@@ -677,7 +679,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             // Request 2 is the storage permission asked for by the share menu item. On denial it
-            // is requested again while it is still not granted.
+            // is requested again while it is still not granted and the system would still ask.
             case 2: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -685,7 +687,8 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                     shareImage();
                 } else {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            != PackageManager.PERMISSION_GRANTED) {
+                            != PackageManager.PERMISSION_GRANTED
+                            && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         requestPermissions(
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                 2);

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -46,7 +45,7 @@ import me.relex.circleindicator.CircleIndicator;
 public class StartActivity extends AppCompatActivity implements GestureOverlayView.OnGesturePerformedListener, View.OnClickListener {
 
     private static boolean setupDone;
-    private final File gestureFile = new File(Environment.getExternalStorageDirectory(), "gestures");
+    private File gestureFile;
     Toast toast;
 
     RelativeLayout pagerLayout;
@@ -211,8 +210,8 @@ public class StartActivity extends AppCompatActivity implements GestureOverlayVi
     }
 
     private void fillDots(int count) {
-        for (int i = 0; i < count; i++) {
-            passDots[i].setBackgroundResource(R.mipmap.dot_fill);
+        for (int i = 0; i < passDots.length; i++) {
+            passDots[i].setBackgroundResource(i < count ? R.mipmap.dot_fill : R.mipmap.dot_open);
         }
     }
 
@@ -549,6 +548,7 @@ public class StartActivity extends AppCompatActivity implements GestureOverlayVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        gestureFile = new File(getFilesDir(), "gestures");
         preferences = new PrefsHelper();
         pagerLayout = (RelativeLayout) findViewById(R.id.rlpager);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -659,14 +659,21 @@ public class StartActivity extends AppCompatActivity implements GestureOverlayVi
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 2: {
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                         && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED) {
+                        != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(permissions[0])) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @Override

@@ -46,16 +46,20 @@ public class WallpaperGrid extends Activity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case galleryRequestCode:
-                    SharedPreferences.Editor editor = GlobalState.sourcePrefs.edit();
-                    editor.putString("imageFrom", "gallery");
-                    editor.apply();
                     Uri uri = data.getData();
                     Log.e("uri", "" + uri);
                     try {
                         selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
+                    if (selectedBitmap == null) {
+                        break;
+                    }
+                    SharedPreferences.Editor editor = GlobalState.sourcePrefs.edit();
+                    editor.putString("imageFrom", "gallery");
+                    editor.apply();
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     String encodedImage = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);

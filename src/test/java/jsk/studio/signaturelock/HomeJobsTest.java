@@ -269,9 +269,17 @@ public class HomeJobsTest {
         SplashActivity home = launch();
         pick(home, R.id.share);
         assertEquals(2, shadowOf(home).getLastRequestedPermission().requestCode);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(home).getAction());
+        Intent ask = next(home);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        LockSetupTest.answer(home, ask, PackageManager.PERMISSION_DENIED);
+        assertNull(next(home)); // denied for good: not asked again
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        pick(home, R.id.share);
+        LockSetupTest.answer(home, next(home), PackageManager.PERMISSION_DENIED);
+        ask = next(home);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        home.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        LockSetupTest.answer(home, ask, PackageManager.PERMISSION_GRANTED);
         assertEquals(Intent.ACTION_SEND, ((Intent) next(home).getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 

@@ -3,7 +3,7 @@ package jsk.studio.signaturelock;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LockSetupTest {
     static File gestures() {
-        return new File(Environment.getExternalStorageDirectory(), "gestures");
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "gestures");
     }
 
     private TestServer server;
@@ -75,6 +75,19 @@ public class LockSetupTest {
         for (char key : keys.toCharArray()) {
             byText(activity.findViewById(R.id.password_view), "" + key).performClick();
         }
+    }
+
+    static void delete(Activity activity) {
+        byText(activity.findViewById(R.id.password_view), "Del").performClick();
+    }
+
+    static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
+    // Answers a permission request as the system's dialog does.
+    static void answer(Activity activity, Intent request, int result) {
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSION_NAMES, request.getStringArrayExtra(PERMISSION_NAMES))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
     }
 
     static int filledDots(Activity activity) {
@@ -194,6 +207,9 @@ public class LockSetupTest {
         press(start, "12345");
         assertEquals("Passcode must be 4 digits", ShadowToast.getTextOfLatestToast());
         assertEquals(4, filledDots(start));
+        delete(start);
+        assertEquals(3, filledDots(start));
+        press(start, "4");
         start.findViewById(R.id.tv_next).performClick();
         assertEquals("Confirm passcode", ((TextView) start.findViewById(R.id.tv_hint)).getText().toString());
         press(start, "1243");
@@ -222,6 +238,24 @@ public class LockSetupTest {
         shadowOf(start).receiveResult(ask, Activity.RESULT_OK, null);
         assertEquals("true", pref("isPermission"));
         assertEquals("true", pref("isLockSet"));
+    }
+
+    @Test
+    public void storageDenialAsksForWriteOnlyWhileTheSystemStillAsks() {
+        String read = android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(read);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.onRequestPermissionsResult(2, new String[0], new int[0]);
+        answer(start, shadowOf(start).getNextStartedActivity(), PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(start).getNextStartedActivity());
+
+        shadowOf(start.getPackageManager()).setShouldShowRequestPermissionRationale(read, true);
+        start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        answer(start, shadowOf(start).getNextStartedActivity(), PackageManager.PERMISSION_DENIED);
+        Intent ask = shadowOf(start).getNextStartedActivity();
+        assertArrayEquals(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, ask.getStringArrayExtra(PERMISSION_NAMES));
+        answer(start, ask, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test

@@ -71,6 +71,8 @@ public class PasscodeTest {
         assertFalse(lock.isFinishing());
         press(lock, "25");
         assertEquals(2, filledDots(lock));
+        delete(lock);
+        assertEquals(1, filledDots(lock));
         lock.findViewById(R.id.tv_clear).performClick();
         assertEquals(0, filledDots(lock));
         press(lock, "2580");
@@ -101,6 +103,9 @@ public class PasscodeTest {
         enter(edit, "12");
         assertEquals("Passcode must be 4 digits", ShadowToast.getTextOfLatestToast());
         assertEquals("Enter a passcode", hint(edit));
+        delete(edit);
+        assertEquals(1, filledDots(edit));
+        press(edit, "2");
         enter(edit, "34");
         enter(edit, "4321");
         assertTrue(shaken(edit));

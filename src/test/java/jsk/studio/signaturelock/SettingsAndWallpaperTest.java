@@ -1,9 +1,12 @@
 package jsk.studio.signaturelock;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.GridView;
@@ -14,6 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import jsk.studio.TestServer;
 import jsk.studio.global.GlobalState;
@@ -98,5 +108,26 @@ public class SettingsAndWallpaperTest {
 
         grid.findViewById(R.id.ivBack).performClick();
         assertTrue(grid.isFinishing());
+    }
+
+    @Implements(MediaStore.Images.Media.class)
+    public static class UnreadableMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            throw new FileNotFoundException(uri.toString());
+        }
+    }
+
+    @Test
+    @Config(shadows = UnreadableMedia.class)
+    public void unreadableGalleryPickKeepsTheEarlierWallpaper() {
+        prefs().edit().putString("imageFrom", "wallpapergrid").commit();
+        WallpaperGrid grid = wallpapers();
+        grid.findViewById(R.id.ivGallery).performClick();
+        Intent chooser = shadowOf(grid).getNextStartedActivityForResult().intent;
+        shadowOf(grid).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        assertEquals("wallpapergrid", prefs().getString("imageFrom", null));
+        assertNull(prefs().getString("image_data", null));
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package jsk.studio.signaturelock;
 import android.app.Activity;
 import android.content.Intent;
 import android.gesture.GestureOverlayView;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import static jsk.studio.signaturelock.LockSetupTest.*;
 import static org.junit.Assert.*;
@@ -42,6 +45,7 @@ public class SignatureTest {
         assertEquals("Confirm Signature", title(main));
         assertNotNull(((ImageView) main.findViewById(R.id.ivGesture)).getDrawable());
         assertTrue(gestures().length() > 0);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "gestures").exists());
         assertFalse(main.isFinishing());
         draw(main, 60);
         idle();
@@ -50,7 +54,7 @@ public class SignatureTest {
     }
 
     @Test
-    public void cancelIconStartsOverAndClearButtonWipesThePad() {
+    public void cancelIconStartsOverClearButtonWipesThePadAndBackCancels() {
         MainActivity main = openThroughLock();
         draw(main, 60);
         idle();
@@ -69,5 +73,8 @@ public class SignatureTest {
         idle();
         assertNull(((GestureOverlayView) main.findViewById(R.id.gestureOverlayView)).getGesture());
         assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(main).getResultCode());
     }
 }
