@@ -123,10 +123,13 @@ public class GCMNotificationIntentService extends IntentService {
             conn.connect();
 
             BitmapFactory.decodeStream(conn.getInputStream());
+            conn.disconnect();
 
             URL url1 = new URL(url);
+            HttpURLConnection conn1 = (HttpURLConnection) url1.openConnection();
             bm = BitmapFactory
-                    .decodeStream(url1.openConnection().getInputStream());
+                    .decodeStream(conn1.getInputStream());
+            conn1.disconnect();
 
         } catch (IOException e) {
             Log.i("vv", "getBitmapFromURL: " + e);

@@ -16,7 +16,7 @@ import jsk.studio.global.GlobalState;
 import jsk.studio.signaturelock.R;
 
 /**
- * Gets the device token and uploads it to the push server once per install.
+ * Gets the device token and uploads it to the push server once per token.
  */
 public class RegistrationIntentService extends IntentService {
     static SharedPreferences prefs;
@@ -37,7 +37,7 @@ public class RegistrationIntentService extends IntentService {
     }
 
     /**
-     * The "gm" preference moves from empty to "0" (not yet uploaded) to "1" (upload started).
+     * The "gm" preference moves from empty to "0" (not yet uploaded) to "1" (uploaded).
      */
     private void uploadTokenIfNeeded(String token) {
         prefs = getSharedPreferences(getPackageName(), 0);
@@ -58,12 +58,9 @@ public class RegistrationIntentService extends IntentService {
             try {
                 // "0" means the token has not been uploaded yet
                 if (gmState.equals("0")) {
+                    // The task sets the flag to "1" once the server has taken the token, so a
+                    // failed upload is tried again on the next run.
                     new TokenUploadTask(getApplicationContext()).execute(token);
-                    prefsEditor = prefs.edit();
-                    // The flag is set to "1" as soon as the task starts, before the upload has
-                    // finished, so a failed upload is not retried.
-                    prefsEditor.putString("gm", "1");
-                    prefsEditor.commit();
                 }
 
             } catch (Exception e) {
@@ -85,8 +82,7 @@ public class RegistrationIntentService extends IntentService {
                 PreferenceManager.getDefaultSharedPreferences(this);
 
         try {
-            // A cached token is reused, so a refreshed token reaches the server only if
-            // "device_token" is cleared first.
+            // A cached token is reused; on a refresh InstanceIdListenerService clears it first.
             String token = sharedPreferences.getString("device_token", null);
             GlobalState.deviceToken = token;
 

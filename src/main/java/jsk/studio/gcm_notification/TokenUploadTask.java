@@ -22,7 +22,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 /**
- * Posts app_id and device_token as a form and parses the reply as JSON for logging.
+ * Posts app_id and device_token as a form and parses the reply as JSON for logging; a 200
+ * reply marks the token as uploaded ("gm" is "1").
  */
 public class TokenUploadTask extends AsyncTask<String, Void, Void> {
 
@@ -56,6 +57,9 @@ public class TokenUploadTask extends AsyncTask<String, Void, Void> {
             HttpResponse response = httpclient.execute(httppost);
 
             responseCode = response.getStatusLine().getStatusCode();
+            if (responseCode == 200) {
+                context.getSharedPreferences(context.getPackageName(), 0).edit().putString("gm", "1").commit();
+            }
 
             try {
                 responseStream = response.getEntity().getContent();
@@ -87,6 +91,7 @@ public class TokenUploadTask extends AsyncTask<String, Void, Void> {
             Log.e("Fail 1", e.toString());
             e.printStackTrace();
         }
+        httpclient.getConnectionManager().shutdown();
 
         return null;
     }

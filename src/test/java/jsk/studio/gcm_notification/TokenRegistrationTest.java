@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.content.LocalBroadcastManager;
@@ -54,6 +55,10 @@ public class TokenRegistrationTest {
         }, new IntentFilter("registrationComplete"));
     }
 
+    private String gm() {
+        return app.getSharedPreferences(app.getPackageName(), 0).getString("gm", null);
+    }
+
     private void register() {
         Robolectric.buildIntentService(RegistrationIntentService.class,
                 new Intent(app, RegistrationIntentService.class)).create().handleIntent();
@@ -71,7 +76,7 @@ public class TokenRegistrationTest {
         String token = InstanceID.getInstance(app).getToken("", "", null);
         assertEquals(token, defaults.getString("device_token", null));
         assertEquals(token, GlobalState.deviceToken);
-        assertEquals("1", app.getSharedPreferences(app.getPackageName(), 0).getString("gm", null));
+        assertEquals("0", gm()); // push.example can't be reached here: not marked as uploaded
         assertEquals(1, completions);
     }
 
@@ -80,7 +85,7 @@ public class TokenRegistrationTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         defaults.edit().putString("device_token", "cached").apply();
         register();
-        assertEquals("0", app.getSharedPreferences(app.getPackageName(), 0).getString("gm", null));
+        assertEquals("0", gm());
         assertEquals("cached", GlobalState.deviceToken);
         assertEquals(1, completions);
     }
@@ -99,30 +104,44 @@ public class TokenRegistrationTest {
         assertEquals("sent", GlobalState.deviceToken);
     }
 
-    @Test
-    public void uploadPostsAppIdAndTokenAsFormAndReadsJsonReply() throws Exception {
-        TestServer server = new TestServer();
-        server.reply("/store", 200, "{\"status\":\"ok\"}");
+    private TokenUploadTask upload(TestServer server, String token) throws Exception {
         TokenUploadTask task = new TokenUploadTask(app);
         Field serverUrl = TokenUploadTask.class.getDeclaredField("serverUrl");
         serverUrl.setAccessible(true);
         serverUrl.set(task, server.url() + "/store");
-        try {
-            task.execute("tok 1");
-            TestServer.await(() -> task.responseJson != null);
-        } finally {
-            server.stop();
-        }
-        assertEquals("/store app_id=" + GlobalState.appId + "&device_token=tok+1", server.requests.get(0));
-        assertEquals("ok", task.responseJson.getString("status"));
-        assertEquals(200, task.responseCode);
+        task.execute(token);
+        TestServer.await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+        return task;
     }
 
     @Test
-    public void tokenRefreshStartsRegistration() {
+    public void uploadPostsAppIdAndTokenAsFormAndMarksOnlyATakenToken() throws Exception {
+        TestServer server = new TestServer();
+        TokenUploadTask task;
+        try {
+            server.reply("/store", 500, "");
+            assertEquals(500, upload(server, "tok 1").responseCode);
+            assertNull(gm());
+            server.reply("/store", 200, "{\"status\":\"ok\"}");
+            task = upload(server, "tok 1");
+        } finally {
+            server.stop();
+        }
+        assertEquals("/store app_id=" + GlobalState.appId + "&device_token=tok+1", server.requests.get(1));
+        assertEquals("ok", task.responseJson.getString("status"));
+        assertEquals("1", gm());
+    }
+
+    @Test
+    public void tokenRefreshRegistersTheNewTokenForUpload() throws Exception {
+        defaults.edit().putString("device_token", "old").apply();
+        app.getSharedPreferences(app.getPackageName(), 0).edit().putString("gm", "1").commit();
         Robolectric.buildService(InstanceIdListenerService.class,
                 new Intent("com.google.android.gms.iid.InstanceID")).create().startCommand(0, 1);
         assertEquals(RegistrationIntentService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+        register();
+        assertEquals(InstanceID.getInstance(app).getToken("", "", null), defaults.getString("device_token", null));
+        assertEquals("0", gm());
     }
 }
