@@ -20,7 +20,6 @@ import jsk.studio.signaturelock.R;
  */
 public class RegistrationIntentService extends IntentService {
     static SharedPreferences prefs;
-    static SharedPreferences.Editor prefsEditor;
     String gmState;
     int attempts = 0;
     /**

@@ -381,8 +381,8 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
 
                         @Override
                         public void onResponse(JSONObject response) {
+                            queue.stop();
                             try {
-                                queue.stop();
                                 Log.e("reponse", response.toString());
                                 JSONArray response_data = response.getJSONArray("data");
                                 GlobalState.adsStatus = response.getString("status");
