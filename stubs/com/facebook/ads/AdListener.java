@@ -3,13 +3,13 @@ package com.facebook.ads;
 
 public interface AdListener {
     // The ad has loaded.
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError error);
 
     // The ad was clicked.
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
     // The ad made an impression.
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -14,31 +14,32 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    // Loads the ad: it succeeds straight away and the listener hears a(ad).
-    public void a() {
+    // Loads the ad: it succeeds straight away and the listener hears onAdLoaded(ad).
+    public void loadAd() {
         loaded = true;
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
     // Whether a loaded ad is waiting to be shown.
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    // Shows the loaded ad: the listener hears d(ad) then e(ad), and the ad is used up (unless
-    // e(ad) loads it again). Returns false when nothing was loaded.
-    public boolean c() {
+    // Shows the loaded ad: the listener hears onInterstitialDisplayed(ad) then
+    // onInterstitialDismissed(ad), and the ad is used up (unless the dismissal loads it again).
+    // Returns false when nothing was loaded.
+    public boolean show() {
         if (!loaded) {
             return false;
         }
         if (listener != null) {
-            listener.d(this);
+            listener.onInterstitialDisplayed(this);
         }
         loaded = false;
         if (listener != null) {
-            listener.e(this);
+            listener.onInterstitialDismissed(this);
         }
         return true;
     }

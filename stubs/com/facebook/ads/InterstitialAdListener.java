@@ -3,8 +3,8 @@ package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {
     // The interstitial was displayed.
-    void d(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
     // The interstitial was dismissed.
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

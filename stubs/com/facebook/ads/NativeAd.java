@@ -18,35 +18,35 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    // Loads the ad: it succeeds straight away and the listener hears a(ad).
-    public void b() {
+    // Loads the ad: it succeeds straight away and the listener hears onAdLoaded(ad).
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
     // The icon image.
-    public Image d() {
+    public Image getAdIcon() {
         return icon;
     }
 
     // The title.
-    public String f() {
+    public String getAdTitle() {
         return "";
     }
 
     // The body text.
-    public String g() {
+    public String getAdBody() {
         return "";
     }
 
     // The call to action.
-    public String h() {
+    public String getAdCallToAction() {
         return "";
     }
 
     // The social context.
-    public String i() {
+    public String getAdSocialContext() {
         return "";
     }
 
@@ -54,13 +54,13 @@ public class NativeAd implements Ad {
     public static void downloadAndDisplayImage(Image image, ImageView imageView) {
     }
 
-    // Clicks on the given views are reported to the listener as b(ad).
+    // Clicks on the given views are reported to the listener as onAdClicked(ad).
     public void registerViewForInteraction(View view, List<View> clickableViews) {
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.b(NativeAd.this);
+                    listener.onAdClicked(NativeAd.this);
                 }
             }
         };

@@ -13,6 +13,6 @@ public class GridLayoutManager {
     }
 
     // Sets the orientation; the RecyclerView stand-in always lays its rows out vertically.
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
     }
 }

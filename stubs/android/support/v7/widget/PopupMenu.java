@@ -17,17 +17,17 @@ public class PopupMenu {
     }
 
     // The menu.
-    public Menu a() {
+    public Menu getMenu() {
         return mPopup.getMenu();
     }
 
     // An inflater for filling the menu.
-    public MenuInflater b() {
+    public MenuInflater getMenuInflater() {
         return mPopup.getMenuInflater();
     }
 
     // Shows the popup.
-    public void c() {
+    public void show() {
         mPopup.show();
     }
 

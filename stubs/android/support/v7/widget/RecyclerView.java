@@ -44,7 +44,7 @@ public class RecyclerView extends GridView {
         }
 
         // The adapter position this holder is currently bound to, or -1 before its first bind.
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

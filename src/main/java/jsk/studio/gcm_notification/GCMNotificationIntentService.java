@@ -154,6 +154,6 @@ public class GCMNotificationIntentService extends IntentService {
         }
 
         // Called after handling ends, whether or not a notification was shown.
-        GcmBroadcastReceiver.a(intent);
+        GcmBroadcastReceiver.completeWakefulIntent(intent);
     }
 }

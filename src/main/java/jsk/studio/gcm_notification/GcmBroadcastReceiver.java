@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.c.n;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 /**
  * Forwards each received push intent to GCMNotificationIntentService.
  */
-public class GcmBroadcastReceiver extends n {
+public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -18,7 +18,7 @@ public class GcmBroadcastReceiver extends n {
         ComponentName comp = new ComponentName(context.getPackageName(),
                 GCMNotificationIntentService.class.getName());
 
-        a_(context, (intent.setComponent(comp)));
+        startWakefulService(context, intent.setComponent(comp));
         setResultCode(Activity.RESULT_OK);
     }
 

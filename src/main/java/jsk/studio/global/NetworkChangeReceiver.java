@@ -2,11 +2,11 @@ package jsk.studio.global;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.c.n;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import jsk.studio.signaturelock.SplashActivity;
 
-public class NetworkChangeReceiver extends n {
+public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
 
     Context context;
 

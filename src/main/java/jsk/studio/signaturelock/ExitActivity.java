@@ -44,8 +44,7 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.App
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setVisibility(View.GONE);
         layoutManager = new GridLayoutManager(this, 3);
-        // vertical orientation
-        layoutManager.b(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 		
 		noButton = (LinearLayout) findViewById(R.id.no);
 		yesButton = (LinearLayout) findViewById(R.id.yes);

@@ -187,7 +187,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         fbNativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
         fbNativeAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
                 // Create native UI using the ad metadata.
@@ -206,13 +206,13 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                 TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
-                nativeAdTitle.setText(fbNativeAd.f());
-                nativeAdSocialContext.setText(fbNativeAd.i());
-                nativeAdBody.setText(fbNativeAd.g());
-                nativeAdCallToAction.setText(fbNativeAd.h());
+                nativeAdTitle.setText(fbNativeAd.getAdTitle());
+                nativeAdSocialContext.setText(fbNativeAd.getAdSocialContext());
+                nativeAdBody.setText(fbNativeAd.getAdBody());
+                nativeAdCallToAction.setText(fbNativeAd.getAdCallToAction());
 
                 // Download and display the ad icon.
-                NativeAd.Image adIcon = fbNativeAd.d();
+                NativeAd.Image adIcon = fbNativeAd.getAdIcon();
                 NativeAd.downloadAndDisplayImage(adIcon, nativeAdIcon);
 
                 // Download and display the cover image.
@@ -238,18 +238,18 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
 
         // Initiate a request to load an ad.
-        fbNativeAd.b();
+        fbNativeAd.loadAd();
         // adLoaded is set as soon as the request starts, not when it succeeds, so a failed load is
         // not retried while the process lives.
         adLoaded = true;
@@ -260,19 +260,19 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         adMobInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             // Once the interstitial is closed a fresh one is loaded, so one is ready for the next
             // gallery tap.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAdMobInterstitial();
             }
         });
@@ -280,14 +280,14 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
     }
 
     private void loadAdMobInterstitial() {
-        adMobInterstitial.loadAd(new AdRequest.Builder().a());
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     private void showAdMobInterstitial() {
         // Shows the interstitial only when it has finished loading; otherwise the tap goes on with
         // no ad.
-        if (adMobInterstitial != null && adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 
@@ -296,7 +296,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         fbInterstitial = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         fbInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -306,27 +306,27 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 // Reloads after this callback so a later show has a loaded ad.
-                fbInterstitial.a();
+                fbInterstitial.loadAd();
             }
         });
-        fbInterstitial.a();
+        fbInterstitial.loadAd();
     }
 
 
@@ -592,7 +592,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         adImage = findViewById(R.id.ivAd);
         // Three columns, shared by every showAppList call.
         gridLayout = new GridLayoutManager(this, 3);
-        gridLayout.b(GridLayoutManager.VERTICAL);
+        gridLayout.setOrientation(GridLayoutManager.VERTICAL);
 
         registerTokenReceiver();
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.blink);
@@ -711,8 +711,8 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
 
     public void showPopup(View v) {
         PopupMenu popup = new PopupMenu(this, v);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(R.menu.main_menu, popup.a());
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.main_menu, popup.getMenu());
 
         // Force the popup to show menu item icons
         try {
@@ -730,7 +730,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
             e.printStackTrace();
         }
 
-        Menu menu = popup.a();
+        Menu menu = popup.getMenu();
 
         // Walks the submenus but changes nothing in them.
         for (int i = 0; i < menu.size(); i++) {
@@ -798,6 +798,6 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
 
             }
         });
-        popup.c();
+        popup.show();
     }
 }

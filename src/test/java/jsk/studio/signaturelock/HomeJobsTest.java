@@ -341,25 +341,25 @@ public class HomeJobsTest {
         SplashActivity home = launch();
         assertEquals(1, ((ViewGroup) home.findViewById(R.id.native_ad_container)).getChildCount());
         assertEquals(1, ((ViewGroup) home.findViewById(R.id.ad_choices_container)).getChildCount());
-        assertTrue(((com.facebook.ads.InterstitialAd) field(home, "fbInterstitial")).b());
+        assertTrue(((com.facebook.ads.InterstitialAd) field(home, "fbInterstitial")).isAdLoaded());
         InterstitialAd adMob = field(home, "adMobInterstitial");
         List<String> shown = new ArrayList<>();
         AdListener appListener = field(adMob, "listener");
         adMob.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdOpened() {
                 shown.add("gallery");
-                appListener.b();
+                appListener.onAdOpened();
             }
 
             @Override
-            public void c() {
-                appListener.c();
+            public void onAdClosed() {
+                appListener.onAdClosed();
             }
         });
         home.findViewById(R.id.llGallary).performClick();
         assertEquals("[gallery]", shown.toString());
-        assertTrue(adMob.a());
+        assertTrue(adMob.isLoaded());
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         com.facebook.ads.InterstitialAd fb = field(start, "interstitialAd");
@@ -370,7 +370,7 @@ public class HomeJobsTest {
                     return method.invoke(fbListener, args);
                 }));
         start.findViewById(R.id.btnCreate).performClick();
-        assertTrue(shown.contains("d"));
-        assertTrue(fb.b());
+        assertTrue(shown.contains("onInterstitialDisplayed"));
+        assertTrue(fb.isAdLoaded());
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Play services ads' AdListener: a() = ad loaded, b() = ad opened, c() = ad closed.
+// Stand-in for Play services ads' AdListener: told when an ad loads, opens and closes.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     // The ad has loaded.
-    public void a() {
+    public void onAdLoaded() {
     }
 
     // The ad was opened (shown full screen).
-    public void b() {
+    public void onAdOpened() {
     }
 
     // The ad was closed.
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -17,31 +17,31 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    // Succeeds straight away; the listener hears a() (loaded).
+    // Succeeds straight away; the listener hears onAdLoaded().
     public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
     // Whether a loaded ad is waiting to be shown.
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    // Shows the loaded ad: the listener hears b() (opened) then c() (closed), and the ad is used up
-    // (unless c() loads another).
-    public void b() {
+    // Shows the loaded ad: the listener hears onAdOpened() then onAdClosed(), and the ad is used up
+    // (unless onAdClosed() loads another).
+    public void show() {
         if (!loaded) {
             return;
         }
         if (listener != null) {
-            listener.b();
+            listener.onAdOpened();
         }
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

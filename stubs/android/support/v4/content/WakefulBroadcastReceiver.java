@@ -1,5 +1,5 @@
 // Stand-in for the support-v4 WakefulBroadcastReceiver: starts a service while holding a partial wake lock.
-package android.support.v4.c;
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -10,15 +10,15 @@ import android.os.PowerManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class n extends BroadcastReceiver {
-    private static final String EXTRA_WAKE_LOCK_ID = "android.support.v4.c.n.wake_lock_id";
+public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
+    private static final String EXTRA_WAKE_LOCK_ID = "android.support.content.wakelockid";
     private static final long WAKE_LOCK_TIMEOUT = 60 * 1000;
     private static final Map<Integer, PowerManager.WakeLock> wakeLocks = new HashMap<Integer, PowerManager.WakeLock>();
     private static int nextId = 1;
 
-    // Starts the intent's service holding a partial wake lock until a(intent) is called (or a
-    // minute passes); returns the started service, or null when there is none.
-    public ComponentName a_(Context context, Intent intent) {
+    // Starts the intent's service holding a partial wake lock until completeWakefulIntent(intent)
+    // is called (or a minute passes); returns the started service, or null when there is none.
+    public static ComponentName startWakefulService(Context context, Intent intent) {
         synchronized (wakeLocks) {
             int id = nextId;
             nextId = nextId == Integer.MAX_VALUE ? 1 : nextId + 1;
@@ -37,8 +37,8 @@ public abstract class n extends BroadcastReceiver {
         }
     }
 
-    // Releases the wake lock taken for an intent started by a_; false when it holds none.
-    public static boolean a(Intent intent) {
+    // Releases the wake lock taken for an intent started by startWakefulService; false when it holds none.
+    public static boolean completeWakefulIntent(Intent intent) {
         int id = intent.getIntExtra(EXTRA_WAKE_LOCK_ID, 0);
         if (id == 0) {
             return false;
