@@ -71,8 +71,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         // Passing false leaves attaching the view to RecyclerView; attaching it here would add it
         // to the parent twice.
         itemView = inflater.inflate(R.layout.list_appstore, parent, false);
-        AppViewHolder holder = new AppViewHolder(itemView);
-        return holder;
+        return new AppViewHolder(itemView);
     }
 
 

@@ -20,8 +20,7 @@ public class CreateGestureFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
-        View rootView = null;
-        rootView = inflater.inflate(
+        View rootView = inflater.inflate(
                 R.layout.fragment_create_gesture, container, false);
         createButton = (Button) rootView.findViewById(R.id.btnCreate);
         createButton.setOnClickListener(new View.OnClickListener() {

@@ -25,8 +25,7 @@ public class PermissionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
-        View rootView = null;
-        rootView = inflater.inflate(
+        View rootView = inflater.inflate(
                 R.layout.fragment_permission, container, false);
         permissionHelper = new PrefsHelper();
         okButton = (Button) rootView.findViewById(R.id.btnOk);

@@ -21,8 +21,7 @@ public class SetPasscodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
-        View rootView;
-        rootView = inflater.inflate(R.layout.fragment_set_passcode, container,
+        View rootView = inflater.inflate(R.layout.fragment_set_passcode, container,
                 false);
         createButton = (Button) rootView.findViewById(R.id.btnCreate);
         createButton.setOnClickListener(new View.OnClickListener() {

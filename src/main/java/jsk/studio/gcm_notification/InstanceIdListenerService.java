@@ -14,7 +14,7 @@ public class InstanceIdListenerService extends InstanceIDListenerService {
     public void onTokenRefresh() {
         // Fetch updated Instance ID token and notify our app's server of any changes (if applicable).
         PreferenceManager.getDefaultSharedPreferences(this).edit().remove("device_token").apply();
-        getSharedPreferences(getPackageName(), 0).edit().putString("gm", "0").commit();
+        getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putString("gm", "0").commit();
         Intent intent = new Intent(this, RegistrationIntentService.class);
         startService(intent);
     }

@@ -39,7 +39,7 @@ public class RegistrationIntentService extends IntentService {
      * The "gm" preference moves from empty to "0" (not yet uploaded) to "1" (uploaded).
      */
     private void uploadTokenIfNeeded(String token) {
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         gmState = prefs.getString("gm", "");
 
         if (attempts == 0) {

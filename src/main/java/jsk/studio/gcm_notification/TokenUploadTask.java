@@ -58,7 +58,7 @@ public class TokenUploadTask extends AsyncTask<String, Void, Void> {
 
             responseCode = response.getStatusLine().getStatusCode();
             if (responseCode == 200) {
-                context.getSharedPreferences(context.getPackageName(), 0).edit().putString("gm", "1").commit();
+                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString("gm", "1").commit();
             }
 
             try {

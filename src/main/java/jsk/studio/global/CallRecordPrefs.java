@@ -23,7 +23,7 @@ public class CallRecordPrefs
 
     public static void savePassword(Context mContext, String password)
     {
-        SharedPreferences pref =  mContext.getSharedPreferences(prefName, 0); // 0 - for private mode
+        SharedPreferences pref =  mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(passwordKey,password);
         editor.commit(); // commit changes
@@ -31,7 +31,7 @@ public class CallRecordPrefs
 
     public static void setPassEnabled(Context mContext,boolean setp)
     {
-        SharedPreferences pref =  mContext.getSharedPreferences(prefName, 0); // 0 - for private mode
+        SharedPreferences pref =  mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(passEnableKey, setp);
         editor.commit(); // commit changes
@@ -39,16 +39,14 @@ public class CallRecordPrefs
 
     public static boolean isPassEnabled(Context mContext)
     {
-        SharedPreferences pref =  mContext.getSharedPreferences(prefName, 0); // 0 - for private mode
-        boolean value = pref.getBoolean(passEnableKey,false);
-        return  value;
+        SharedPreferences pref =  mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
+        return pref.getBoolean(passEnableKey,false);
     }
 
     public static String getPassword(Context mContext)
     {
-        SharedPreferences pref =  mContext.getSharedPreferences(prefName, 0); // 0 - for private mode
-        String value = pref.getString(passwordKey,nullValue);
-        return  value;
+        SharedPreferences pref =  mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
+        return pref.getString(passwordKey,nullValue);
     }
 
 }

@@ -3,6 +3,7 @@ package jsk.studio.network;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -55,8 +56,7 @@ public class AppListLoader {
             // Built as the base URL, then sub_url, then "/" and the app id.
             String url = GlobalState.baseUrl + sub_url + "/" + GlobalState.appId;
 
-            // method 0 is a GET request
-            JsonObjectRequest jsonObjReq = new JsonObjectRequest(0, url, new JSONObject(),
+            JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {

@@ -92,8 +92,7 @@ public class EditPassCodeActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
 
-        Intent intent = new Intent();
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK, new Intent());
         finish();
 
     }
@@ -185,8 +184,7 @@ public class EditPassCodeActivity extends AppCompatActivity implements View.OnCl
             } else if (action.equals("passcode_action_confirm")) {
                 nextButton.setText(R.string.common_str_done);
                 confirmPassword = passwordView.getPassword();
-                boolean passwordsMatch = passwordsMatch(firstPassword, confirmPassword);
-                if (passwordsMatch) {
+                if (passwordsMatch(firstPassword, confirmPassword)) {
                     CallRecordPrefs.savePassword(EditPassCodeActivity.this,confirmPassword);
                     CallRecordPrefs.setPassEnabled(EditPassCodeActivity.this,true);
                     finish();
@@ -197,8 +195,7 @@ public class EditPassCodeActivity extends AppCompatActivity implements View.OnCl
             } else if (action.equals("passcode_action_change")) {
                 oldPassword = passwordView.getPassword();
 
-                boolean passwordsMatch = checkPasswordMatch(oldPassword,savedPassword);
-                if (passwordsMatch) {
+                if (checkPasswordMatch(oldPassword,savedPassword)) {
                     action = "passcode_action_create_new";
                     passwordView.clearPassword();
                     trimPassword();
@@ -215,8 +212,7 @@ public class EditPassCodeActivity extends AppCompatActivity implements View.OnCl
             } else if (action.equals("passcode_action_destroy")) {
                 oldPassword = passwordView.getPassword();
 
-                boolean passwordsMatch = checkPasswordMatch(oldPassword,savedPassword);
-                if (passwordsMatch) {
+                if (checkPasswordMatch(oldPassword,savedPassword)) {
                     clearSavedPassword();
                     setResult(RESULT_OK, new Intent());
                     finish();

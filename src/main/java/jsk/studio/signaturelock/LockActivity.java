@@ -126,8 +126,7 @@ public class LockActivity extends AppCompatActivity{
                     if (MainActivity.unlocked) {
 
                         MainActivity.unlocked = false;
-                        Intent resultIntent = new Intent();
-                        setResult(RESULT_OK, resultIntent);
+                        setResult(RESULT_OK, new Intent());
                         finish();
                     } else {
                         startActivity(new Intent(LockActivity.this, MainActivity.class));

@@ -567,7 +567,7 @@ public class StartActivity extends AppCompatActivity implements GestureOverlayVi
         // Swiping is blocked until the current step is completed
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(android.view.View v, android.view.MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 return !setupDone;
             }
         });

@@ -87,8 +87,8 @@ public class WallpaperGrid extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wallpaper_grid);
 
-        GlobalState.wallpaperPrefs = getSharedPreferences("time", 0);
-        GlobalState.sourcePrefs = getSharedPreferences("time", 0);
+        GlobalState.wallpaperPrefs = getSharedPreferences("time", MODE_PRIVATE);
+        GlobalState.sourcePrefs = getSharedPreferences("time", MODE_PRIVATE);
 
         backButton = (ImageView) findViewById(R.id.ivBack);
         galleryButton = (ImageView) findViewById(R.id.ivGallery);

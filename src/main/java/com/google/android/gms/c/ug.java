@@ -147,7 +147,7 @@ public interface ug {
             try {
                 copy = (c) super.d();
                 if (this.c != null && this.c.length > 0) {
-                    copy.c = (byte[][]) this.c.clone();
+                    copy.c = this.c.clone();
                 }
                 return copy;
             } catch (CloneNotSupportedException e) {
@@ -520,19 +520,19 @@ public interface ug {
             try {
                 copy = (a_2) super.d();
                 if (this.a != null && this.a.length > 0) {
-                    copy.a = (String[]) this.a.clone();
+                    copy.a = this.a.clone();
                 }
                 if (this.b != null && this.b.length > 0) {
-                    copy.b = (String[]) this.b.clone();
+                    copy.b = this.b.clone();
                 }
                 if (this.c != null && this.c.length > 0) {
-                    copy.c = (int[]) this.c.clone();
+                    copy.c = this.c.clone();
                 }
                 if (this.d != null && this.d.length > 0) {
-                    copy.d = (long[]) this.d.clone();
+                    copy.d = this.d.clone();
                 }
                 if (this.e != null && this.e.length > 0) {
-                    copy.e = (long[]) this.e.clone();
+                    copy.e = this.e.clone();
                 }
                 return copy;
             } catch (CloneNotSupportedException e) {
@@ -1342,7 +1342,7 @@ public interface ug {
                     copy.q = (c) this.q.clone();
                 }
                 if (this.u != null && this.u.length > 0) {
-                    copy.u = (int[]) this.u.clone();
+                    copy.u = this.u.clone();
                 }
                 if (this.w != null) {
                     copy.w = (f) this.w.clone();
