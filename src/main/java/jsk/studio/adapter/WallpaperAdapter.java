@@ -51,10 +51,10 @@ public class WallpaperAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup view) {
         WallpaperViewHolder viewHolder;
         screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        // w is read from the height and h from the width, so each cell is a quarter of the height
-        // wide and half of the width tall. On a 1920x1080 screen that gives 480x540.
-        int w = context.getResources().getDisplayMetrics().heightPixels;
-        int h = context.getResources().getDisplayMetrics().widthPixels;
+        // Each cell is a quarter of the screen height wide and half of the screen width tall. On a
+        // 1920x1080 screen that gives 480x540.
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        int width = context.getResources().getDisplayMetrics().widthPixels;
         LayoutInflater inflater;
         if (convertView == null) {
             inflater = LayoutInflater.from(activity);
@@ -65,7 +65,7 @@ public class WallpaperAdapter extends BaseAdapter {
             viewHolder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.rlWallpaperItem);
             // The size is set only when the view is first inflated; recycled views keep the size
             // they were given then.
-            viewHolder.itemLayout.setLayoutParams(new AbsListView.LayoutParams(w / 4, h / 2));
+            viewHolder.itemLayout.setLayoutParams(new AbsListView.LayoutParams(height / 4, width / 2));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (WallpaperViewHolder) convertView.getTag();

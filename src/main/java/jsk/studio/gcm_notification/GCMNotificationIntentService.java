@@ -43,8 +43,8 @@ public class GCMNotificationIntentService extends IntentService {
     private void showNotification(Context context, Bundle bundle) {
         Log.i("vv", "handleMessage:  DEVICE_ID " + bundle.toString());
         // A message missing any of these three keys is dropped without showing anything.
-        if ((bundle.getString("play_link")) != null && (bundle.getString("icon")) != null
-                && (bundle.getString("app_name")) != null) {
+        if (bundle.getString("play_link") != null && bundle.getString("icon") != null
+                && bundle.getString("app_name") != null) {
             RemoteViews contentView = new RemoteViews(getPackageName(),
                     R.layout.notification_layout);
 
@@ -68,11 +68,11 @@ public class GCMNotificationIntentService extends IntentService {
 
                 contentView.setTextViewText(R.id.title, str_appname);
                 contentView.setTextViewText(R.id.text, str_message);
-                String urls = bundle.getString("play_link");
+                String playLink = bundle.getString("play_link");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(urls));
-                // Request code 0 together with FLAG_UPDATE_CURRENT means every notification shares
-                // one PendingIntent, and the newest play_link replaces the older ones.
+                intent.setData(Uri.parse(playLink));
+                // Request code 0 with FLAG_UPDATE_CURRENT: messages with the same play_link share
+                // one PendingIntent, and each other link gets its own.
                 PendingIntent pIntent = PendingIntent.getActivity(
                         this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -1,31 +1,32 @@
 package jsk.studio.model;
 
 /**
- * Holds the privacy, terms and icon links; iconLink can be set but has no getter.
+ * One house banner: its image URL, the link it opens and its name; the name can be set but has
+ * no getter.
  */
 public class LinkInfo {
 
-    private String privacyLink;
-    private String termsLink;
-    private String iconLink;
+    private String bannerUrl;
+    private String adLink;
+    private String adName;
 
-    public String getPrivacyLink() {
-        return privacyLink;
+    public String getBannerUrl() {
+        return bannerUrl;
     }
 
-    public void setPrivacyLink(String privacyLink) {
-        this.privacyLink = privacyLink;
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
     }
 
-    public String getTermsLink() {
-        return termsLink;
+    public String getAdLink() {
+        return adLink;
     }
 
-    public void setTermsLink(String termsLink) {
-        this.termsLink = termsLink;
+    public void setAdLink(String adLink) {
+        this.adLink = adLink;
     }
 
-    public void setIconLink(String iconLink) {
-        this.iconLink = iconLink;
+    public void setAdName(String adName) {
+        this.adName = adName;
     }
 }

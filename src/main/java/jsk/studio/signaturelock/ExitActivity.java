@@ -68,14 +68,14 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.App
 		}
 		else if(GlobalState.isOnline(this))
 		{
-			loadRemoteAds();
+			loadAppLinks();
 		}
 		
 		// loading exit dialog
 
         if (GlobalState.adsStatus!=null){
 			if (GlobalState.adsStatus.matches("true")&&GlobalState.bannerAds!=null&&GlobalState.bannerAds.size()>0){
-				if (!GlobalState.bannerAds.get(SplashActivity.bannerIndex).getPrivacyLink().matches("")){
+				if (!GlobalState.bannerAds.get(SplashActivity.bannerIndex).getBannerUrl().matches("")){
 					if (SplashActivity.bannerIndex==(GlobalState.bannerAds.size()-1))
 						SplashActivity.bannerIndex = 0;
 					else if (GlobalState.bannerAds.size()>1)
@@ -98,7 +98,7 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.App
 		
 	}
 	
-	private void loadRemoteAds(){
+	private void loadAppLinks(){
 		new AppListLoader().fetchApps(this, "/app_link/exit1_jsk_studio");
 		
 	}
@@ -109,8 +109,8 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.App
 		DisplayMetrics metrics = new DisplayMetrics();
 	    getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-	    int windowWidth = (int) (metrics.heightPixels * 1.0);
-	    int windowHeight = (int) (metrics.widthPixels * 1.0);
+	    int windowHeight = metrics.heightPixels;
+	    int windowWidth = metrics.widthPixels;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -118,17 +118,17 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.App
 		
 		dialog.setContentView(R.layout.dialog_ad);
 		
-		dialog.getWindow().setLayout(windowHeight, windowWidth);
+		dialog.getWindow().setLayout(windowWidth, windowHeight);
 		dialog.setCanceledOnTouchOutside(true);
         bannerView = (ImageView) dialog.findViewById(R.id.set_banner);
 		Glide
 				.with(getApplicationContext())
-				.load(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getPrivacyLink())
+				.load(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getBannerUrl())
 				.into(bannerView);
 		bannerView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				openLink(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getTermsLink());
+				openLink(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getAdLink());
 			}
 		});
 
@@ -143,7 +143,7 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.App
 			}
 		});
 
-		if (GlobalState.adsStatus.matches("true")&&!GlobalState.bannerAds.get(SplashActivity.bannerIndex).getPrivacyLink().matches(""))
+		if (GlobalState.adsStatus.matches("true")&&!GlobalState.bannerAds.get(SplashActivity.bannerIndex).getBannerUrl().matches(""))
 		{ dialog.show();
 			Log.i("vvbb", "setLayoutForAd: dialog show");}
 	}

@@ -139,8 +139,8 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = (int) (metrics.heightPixels * 1);
-        int width = (int) (metrics.widthPixels * 1);
+        int height = metrics.heightPixels;
+        int width = metrics.widthPixels;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -152,11 +152,11 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
 
 
         bannerImage = (ImageView) dialog.findViewById(R.id.set_banner);
-        Glide.with(getApplicationContext()).load(GlobalState.bannerAds.get(bannerIndex).getPrivacyLink()).into(bannerImage);
+        Glide.with(getApplicationContext()).load(GlobalState.bannerAds.get(bannerIndex).getBannerUrl()).into(bannerImage);
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openUrl(GlobalState.bannerAds.get(bannerIndex).getTermsLink());
+                openUrl(GlobalState.bannerAds.get(bannerIndex).getAdLink());
             }
         });
         closeButton = (ImageView) dialog.findViewById(R.id.ic_close);
@@ -168,9 +168,8 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         });
 
         // The dialog is shown only when ads are switched on and the chosen banner has an image
-        // URL; the image URL is kept in the privacy-link field and the click target in the
-        // terms-link field.
-        if (GlobalState.adsStatus.matches("true") && !GlobalState.bannerAds.get(bannerIndex).getPrivacyLink().matches("")) {
+        // URL.
+        if (GlobalState.adsStatus.matches("true") && !GlobalState.bannerAds.get(bannerIndex).getBannerUrl().matches("")) {
             dialog.show();
             Log.i("vvbb", "setLayoutForAd: dialog show");
         }
@@ -373,7 +372,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         try {
             final RequestQueue queue = Volley.newRequestQueue(context);
 
-            String url = (GlobalState.baseUrl + "/ads/" + GlobalState.adsAppId);
+            String url = GlobalState.baseUrl + "/ads/" + GlobalState.adsAppId;
             Log.e("url", " " + url);
             JsonObjectRequest jsonReq = new JsonObjectRequest(Request.Method.GET,
                     url, new JSONObject(),
@@ -397,47 +396,47 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                                 // slots therefore adds three banners.
                                 for (int i = 0; i < response_data.length(); i++) {
 
-                                    LinkInfo category = new LinkInfo();
-                                    category.setTermsLink((response_data.getJSONObject(i).getString("ads_link")));
-                                    category.setIconLink((response_data.getJSONObject(i).getString("ads_name")));
+                                    LinkInfo banner = new LinkInfo();
+                                    banner.setAdLink(response_data.getJSONObject(i).getString("ads_link"));
+                                    banner.setAdName(response_data.getJSONObject(i).getString("ads_name"));
                                     // getString throws if a key is absent, which drops the rest of
                                     // the response into the catch below, keeping only the banners
                                     // added so far.
-                                    category.setPrivacyLink("http://cdn.example/images/banner/" + (response_data.getJSONObject(i).getString("banner")));
-                                    GlobalState.bannerAds.add(category);
+                                    banner.setBannerUrl("http://cdn.example/images/banner/" + response_data.getJSONObject(i).getString("banner"));
+                                    GlobalState.bannerAds.add(banner);
 
                                     if (!response_data.getJSONObject(i).getString("ads_link1").equals("") && !response_data.getJSONObject(i).getString("banner1").equals("")) {
-                                        LinkInfo category1 = new LinkInfo();
-                                        category1.setTermsLink((response_data.getJSONObject(i).getString("ads_link1")));
-                                        category1.setPrivacyLink("http://cdn.example/images/banner/" + (response_data.getJSONObject(i).getString("banner1")));
-                                        GlobalState.bannerAds.add(category1);
+                                        LinkInfo banner1 = new LinkInfo();
+                                        banner1.setAdLink(response_data.getJSONObject(i).getString("ads_link1"));
+                                        banner1.setBannerUrl("http://cdn.example/images/banner/" + response_data.getJSONObject(i).getString("banner1"));
+                                        GlobalState.bannerAds.add(banner1);
                                     }
                                     if(!response_data.getJSONObject(i).getString("ads_link2").equals("") && !response_data.getJSONObject(i).getString("banner2").equals("") ){
-                                        LinkInfo category2 = new LinkInfo();
-                                        category2.setTermsLink((response_data.getJSONObject(i).getString("ads_link2")));
+                                        LinkInfo banner2 = new LinkInfo();
+                                        banner2.setAdLink(response_data.getJSONObject(i).getString("ads_link2"));
 
-                                        category2.setPrivacyLink("http://cdn.example/images/banner/" + (response_data.getJSONObject(i).getString("banner2")));
-                                        GlobalState.bannerAds.add(category2);
+                                        banner2.setBannerUrl("http://cdn.example/images/banner/" + response_data.getJSONObject(i).getString("banner2"));
+                                        GlobalState.bannerAds.add(banner2);
                                     }
                                     if(!response_data.getJSONObject(i).getString("ads_link3").equals("") && !response_data.getJSONObject(i).getString("banner3").equals("")){
-                                        LinkInfo category3 = new LinkInfo();
-                                        category3.setTermsLink((response_data.getJSONObject(i).getString("ads_link3")));
+                                        LinkInfo banner3 = new LinkInfo();
+                                        banner3.setAdLink(response_data.getJSONObject(i).getString("ads_link3"));
 
-                                        category3.setPrivacyLink("http://cdn.example/images/banner/" + (response_data.getJSONObject(i).getString("banner3")));
-                                        GlobalState.bannerAds.add(category3);
+                                        banner3.setBannerUrl("http://cdn.example/images/banner/" + response_data.getJSONObject(i).getString("banner3"));
+                                        GlobalState.bannerAds.add(banner3);
                                     }
                                     if(!response_data.getJSONObject(i).getString("ads_link4").equals("") && !response_data.getJSONObject(i).getString("banner4").equals("")){
-                                        LinkInfo category4 = new LinkInfo();
-                                        category4.setTermsLink((response_data.getJSONObject(i).getString("ads_link4")));
+                                        LinkInfo banner4 = new LinkInfo();
+                                        banner4.setAdLink(response_data.getJSONObject(i).getString("ads_link4"));
 
-                                        category4.setPrivacyLink("http://cdn.example/images/banner/" + (response_data.getJSONObject(i).getString("banner4")));
-                                        GlobalState.bannerAds.add(category4);
+                                        banner4.setBannerUrl("http://cdn.example/images/banner/" + response_data.getJSONObject(i).getString("banner4"));
+                                        GlobalState.bannerAds.add(banner4);
                                     }
                                     if(!response_data.getJSONObject(i).getString("ads_link5").equals("") && !response_data.getJSONObject(i).getString("banner5").equals("")){
-                                        LinkInfo category5 = new LinkInfo();
-                                        category5.setTermsLink((response_data.getJSONObject(i).getString("ads_link5")));
-                                        category5.setPrivacyLink("http://cdn.example/images/banner/" + (response_data.getJSONObject(i).getString("banner5")));
-                                        GlobalState.bannerAds.add(category5);
+                                        LinkInfo banner5 = new LinkInfo();
+                                        banner5.setAdLink(response_data.getJSONObject(i).getString("ads_link5"));
+                                        banner5.setBannerUrl("http://cdn.example/images/banner/" + response_data.getJSONObject(i).getString("banner5"));
+                                        GlobalState.bannerAds.add(banner5);
                                     }
 
                                 }
@@ -493,7 +492,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
     }
 
     /**
-     * Called on create and, going by its public access, from outside on connectivity change.
+     * Called on create and by NetworkChangeReceiver when the connection changes.
      * Cached app items are reused before any network fetch, and the native ad is requested only
      * once per process because adLoaded is static.
      */
@@ -613,7 +612,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                     // bannerIndex is read before it is advanced; each refresh of the list starts it
                     // again at 0. With three banners the index runs 0, 1, 2, 0, so the first tap
                     // shows index 1, not 0.
-                    if (GlobalState.adsStatus.matches("true") && GlobalState.bannerAds != null && GlobalState.bannerAds.size() > 0 && !GlobalState.bannerAds.get(bannerIndex).getPrivacyLink().matches("")) {
+                    if (GlobalState.adsStatus.matches("true") && GlobalState.bannerAds != null && GlobalState.bannerAds.size() > 0 && !GlobalState.bannerAds.get(bannerIndex).getBannerUrl().matches("")) {
 
                         // Advance to the next banner, wrapping around at the end
                         if (bannerIndex == GlobalState.bannerAds.size() - 1) {
@@ -637,8 +636,7 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
                 // Settings open directly only when the stored lock flag is the string "true";
                 // otherwise lock setup starts and its result is handled under request code 101.
                 if (prefsHelper.getString(getString(R.string.PreferenceName), getString(R.string.isLockSet),SplashActivity.this) != null && prefsHelper.getString(getString(R.string.PreferenceName), getString(R.string.isLockSet),SplashActivity.this).equals("true")) {
-                    Intent i = (new Intent(SplashActivity.this, SettingActivity.class));
-                    startActivity(i);
+                    startActivity(new Intent(SplashActivity.this, SettingActivity.class));
                 } else {
 
                     startActivityForResult(new Intent(SplashActivity.this, StartActivity.class), 101);

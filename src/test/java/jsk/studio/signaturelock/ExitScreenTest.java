@@ -80,8 +80,8 @@ public class ExitScreenTest {
         server.reply("/app_link/exit1_jsk_studio/signature_lock", 200, apps(LINKS, app("Exit", server.url() + "/one.png")));
         for (String image : new String[]{"a.png", "b.png"}) {
             LinkInfo banner = new LinkInfo();
-            banner.setPrivacyLink("http://cdn.example/images/banner/" + image);
-            banner.setTermsLink("http://ad/" + image);
+            banner.setBannerUrl("http://cdn.example/images/banner/" + image);
+            banner.setAdLink("http://ad/" + image);
             GlobalState.bannerAds.add(banner);
         }
         GlobalState.adsStatus = "false";
@@ -96,7 +96,7 @@ public class ExitScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.set_banner).performClick();
-        assertEquals(Uri.parse(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getTermsLink()), next(exit).getData());
+        assertEquals(Uri.parse(GlobalState.bannerAds.get(SplashActivity.bannerIndex).getAdLink()), next(exit).getData());
         dialog.findViewById(R.id.ic_close).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -198,7 +198,7 @@ public class HomeJobsTest {
         delivered(2);
         assertEquals("true", GlobalState.adsStatus);
         assertEquals(3, GlobalState.bannerAds.size());
-        assertEquals("http://cdn.example/images/banner/a1.png", GlobalState.bannerAds.get(1).getPrivacyLink());
+        assertEquals("http://cdn.example/images/banner/a1.png", GlobalState.bannerAds.get(1).getBannerUrl());
         View icon = home.findViewById(R.id.ivAd);
         assertTrue(icon.isShown());
         assertNotNull(icon.getAnimation());
