@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-nano runtime the decompiled messages (ei, ek, ug) were written against.
+// Stand-in for the protobuf-nano runtime the Play-services messages (ei, ek, ug) were written against.
 package com.google.android.gms.c;
 
 import java.io.ByteArrayOutputStream;
