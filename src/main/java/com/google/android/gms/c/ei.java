@@ -242,8 +242,8 @@ public interface ei {
                 size += tv.b(2, b);
             }
             if (c_3 != null && c_3.length > 0) {
-                for (int i2 = 0; i2 < c_3.length; i2++) {
-                    c group = c_3[i2];
+                for (int i = 0; i < c_3.length; i++) {
+                    c group = c_3[i];
                     if (group != null) {
                         size += tv.c(3, group);
                     }

@@ -125,9 +125,9 @@ public interface ek {
             }
             if (c != null && c.length > 0) {
                 for (int i = 0; i < c.length; i++) {
-                    g element2 = c[i];
-                    if (element2 != null) {
-                        output.a(3, element2);
+                    g element = c[i];
+                    if (element != null) {
+                        output.a(3, element);
                     }
                 }
             }
@@ -202,9 +202,9 @@ public interface ek {
             }
             if (A != null && A.length > 0) {
                 for (int i = 0; i < A.length; i++) {
-                    a_2 element3 = A[i];
-                    if (element3 != null) {
-                        output.a(29, element3);
+                    a_2 element = A[i];
+                    if (element != null) {
+                        output.a(29, element);
                     }
                 }
             }
@@ -249,9 +249,9 @@ public interface ek {
             }
             if (c != null && c.length > 0) {
                 for (int i = 0; i < c.length; i++) {
-                    g element2 = c[i];
-                    if (element2 != null) {
-                        computeSerializedSize += tv.c(3, element2);
+                    g element = c[i];
+                    if (element != null) {
+                        computeSerializedSize += tv.c(3, element);
                     }
                 }
             }
@@ -326,9 +326,9 @@ public interface ek {
             }
             if (A != null && A.length > 0) {
                 for (int i = 0; i < A.length; i++) {
-                    a_2 element3 = A[i];
-                    if (element3 != null) {
-                        computeSerializedSize += tv.c(29, element3);
+                    a_2 element = A[i];
+                    if (element != null) {
+                        computeSerializedSize += tv.c(29, element);
                     }
                 }
             }

@@ -485,9 +485,9 @@ public interface ug {
                 }
             }
             if (this.b != null && this.b.length > 0) {
-                for (String str2 : this.b) {
-                    if (str2 != null) {
-                        output.a(2, str2);
+                for (String str : this.b) {
+                    if (str != null) {
+                        output.a(2, str);
                     }
                 }
             }
