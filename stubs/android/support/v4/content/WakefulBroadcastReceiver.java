@@ -37,7 +37,8 @@ public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    // Releases the wake lock taken for an intent started by startWakefulService; false when it holds none.
+    // Releases the wake lock taken for an intent started by startWakefulService; false when it
+    // holds none.
     public static boolean completeWakefulIntent(Intent intent) {
         int id = intent.getIntExtra(EXTRA_WAKE_LOCK_ID, 0);
         if (id == 0) {
